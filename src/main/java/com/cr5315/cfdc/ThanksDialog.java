@@ -39,7 +39,7 @@ public class ThanksDialog extends DialogFragment {
 
 		View rootView = inflater.inflate(R.layout.dialog_thanks, container);
 		
-		ListView lv = (ListView) rootView.findViewById(R.id.listView1);
+		ListView lv = rootView.findViewById(R.id.listView1);
 
 		initAdapter(languages);
 		lv.setAdapter(adapter);
