@@ -57,50 +57,46 @@ public class Tools {
 	 * format (yyyy-mm-dd).
 	 */
 	public static String formatDate(String year, String month, String day){
-		String cmonth, cday;
-		
-		cmonth = month;
-		cday = day;
 		// Only the exact strings "1" to "9" are padded, so month "3" and day "7" give "-03-07"
 		// after the year. "05", "12" or any other text passes through as given.
-		if ((cmonth).matches("1"))
-			cmonth = "01";
-		else if ((cmonth).matches("2"))
-			cmonth = "02";
-		else if ((cmonth).matches("3"))
-			cmonth = "03";
-		else if ((cmonth).matches("4"))
-			cmonth = "04";
-		else if ((cmonth).matches("5"))
-			cmonth = "05";
-		else if ((cmonth).matches("6"))
-			cmonth = "06";
-		else if ((cmonth).matches("7"))
-			cmonth = "07";
-		else if ((cmonth).matches("8"))
-			cmonth = "08";
-		else if ((cmonth).matches("9"))
-			cmonth = "09";
-		if ((cday).matches("1"))
-			cday = "01";
-		else if ((cday).matches("2"))
-			cday = "02";
-		else if ((cday).matches("3"))
-			cday = "03";
-		else if ((cday).matches("4"))
-			cday = "04";
-		else if ((cday).matches("5"))
-			cday = "05";
-		else if ((cday).matches("6"))
-			cday = "06";
-		else if ((cday).matches("7"))
-			cday = "07";
-		else if ((cday).matches("8"))
-			cday = "08";
-		else if ((cday).matches("9"))
-			cday = "09";
+		if (month.matches("1"))
+			month = "01";
+		else if (month.matches("2"))
+			month = "02";
+		else if (month.matches("3"))
+			month = "03";
+		else if (month.matches("4"))
+			month = "04";
+		else if (month.matches("5"))
+			month = "05";
+		else if (month.matches("6"))
+			month = "06";
+		else if (month.matches("7"))
+			month = "07";
+		else if (month.matches("8"))
+			month = "08";
+		else if (month.matches("9"))
+			month = "09";
+		if (day.matches("1"))
+			day = "01";
+		else if (day.matches("2"))
+			day = "02";
+		else if (day.matches("3"))
+			day = "03";
+		else if (day.matches("4"))
+			day = "04";
+		else if (day.matches("5"))
+			day = "05";
+		else if (day.matches("6"))
+			day = "06";
+		else if (day.matches("7"))
+			day = "07";
+		else if (day.matches("8"))
+			day = "08";
+		else if (day.matches("9"))
+			day = "09";
 		
-		return year+"-"+cmonth+"-"+cday;
+		return year+"-"+month+"-"+day;
 	}
 	
 	/**
