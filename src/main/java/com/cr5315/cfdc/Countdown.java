@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.preference.PreferenceManager;
+import android.text.format.DateUtils;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -66,7 +67,7 @@ public class Countdown {
 		long difference = target.getTimeInMillis() - System.currentTimeMillis();
 		// A date gone by shows the same figures, counted since then
 		String direction = context.getString(difference >= 0 ? R.string.until : R.string.since);
-		long wholeMinutes = Math.abs(difference) / 60000;
+		long wholeMinutes = Math.abs(difference) / DateUtils.MINUTE_IN_MILLIS;
 		int days = (int) (wholeMinutes / (24 * 60));
 		int hours = (int) (wholeMinutes / 60 % 24);
 		int minutes = (int) (wholeMinutes % 60);
